@@ -49,6 +49,7 @@ public class main extends Activity implements UpdatePointsNotifier{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.start);
+		pointsTextView = (TextView) findViewById(R.id.pointsTextView);
 		
 		// This init call comes before the one-argument getInstance calls below; the class named
 		// here must match myView's full name.
