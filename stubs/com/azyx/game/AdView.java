@@ -1,4 +1,4 @@
-// Stand-in for the offers/ads SDK's banner (not rebuilt).
+// Stand-in for the offers SDK's banner.
 package com.azyx.game;
 
 import android.content.Context;
@@ -12,6 +12,6 @@ public class AdView {
 	}
 
 	public void DisplayAd() {
-		layout.addView(AppConnect.getInstance(null).adView(layout.getContext(), "横幅广告"));
+		layout.addView(AppConnect.adView(layout.getContext(), "横幅广告"));
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for the offers/ads SDK and its server (not rebuilt): it answers as for a user who has
-// installed nothing. Only tests set another config or points.
+// Stand-in for the offers SDK and its server; only tests set another config or points.
 package com.azyx.game;
 
 import android.app.AlertDialog;
@@ -10,8 +9,8 @@ import android.webkit.WebViewClient;
 public class AppConnect {
 	private static final AppConnect instance = new AppConnect();
 	public static String config = "ok";
-	public static int points = 0;
-	private String adViewClassName;
+	public static int points;
+	private static String adViewClassName;
 
 	public static AppConnect getInstance(String appId, String channel, Context context) {
 		return instance;
@@ -44,7 +43,7 @@ public class AppConnect {
 		new AlertDialog.Builder(context).setView(adView(context, "积分墙")).show();
 	}
 
-	WebView adView(Context context, String text) {
+	static WebView adView(Context context, String text) {
 		WebView view = new WebView(context);
 		try {
 			view.setWebViewClient((WebViewClient) Class.forName(adViewClassName).newInstance());

@@ -1,4 +1,4 @@
-// Stand-in for the offers/ads SDK's ad web view client (not rebuilt).
+// Stand-in for the offers SDK's ad web view client.
 package com.azyx.game;
 
 public class OffersWebView extends android.webkit.WebViewClient {

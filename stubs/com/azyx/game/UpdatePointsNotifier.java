@@ -1,4 +1,4 @@
-// Stand-in for the offers/ads SDK's points callbacks (not rebuilt).
+// Stand-in for the offers SDK's points callbacks.
 package com.azyx.game;
 
 public interface UpdatePointsNotifier {

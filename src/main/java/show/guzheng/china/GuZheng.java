@@ -9,12 +9,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-//古筝：21根弦，从上到下由低到高，一次一个手指弹
+//古筝：21根弦，上低下高
 public class GuZheng extends Activity implements View.OnTouchListener {
 
 	int fingers = 1;
 	int[] sounds = new int[22];
-	int[] last = new int[6]; //每个手指按着的弦，0为没按
+	int[] last = new int[6]; //各手指按着的弦
 	SoundPool pool;
 	LinearLayout strings;
 
@@ -26,7 +26,6 @@ public class GuZheng extends Activity implements View.OnTouchListener {
 		pool = new SoundPool(fingers, 3, 0);
 		strings = new LinearLayout(this);
 		strings.setOrientation(LinearLayout.VERTICAL);
-		strings.setBackgroundColor(0xff502808);
 		for (int i = 1; i <= 21; i++) {
 			sounds[i] = pool.load(this, getResources().getIdentifier("forte_1_" + i, "raw", getPackageName()), 1);
 			View string = new View(this);

@@ -1,8 +1,6 @@
 package show.guzheng.china;
 
-/**
- * 六指琴魔：同一把古筝，最多六个手指同时弹。
- */
+//六指琴魔：六个手指同时弹
 public class GuZhengTwo extends GuZheng {
 
 	{

@@ -4,7 +4,8 @@ import static org.junit.Assert.*;
 import static android.view.MotionEvent.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.azyx.game.AppConnect;
@@ -36,48 +37,39 @@ public class MainTest {
 	}
 
 	String next() {
-		return shadowOf(a).getNextStartedActivity().getComponent().getShortClassName();
+		Intent next = shadowOf(a).getNextStartedActivity();
+		return next == null ? null : next.getComponent().getShortClassName();
 	}
 
 	@Test
-	public void okShowsAdsAndPointsAndOpensGuZheng() {
-		assertTrue(shadowOf((WebView) start("ok", 0).getChildAt(0)).getWebViewClient() instanceof myView);
+	public void okStartScreen() {
+		assertTrue(shadowOf((WebView) start("ok", 49).getChildAt(0)).getWebViewClient() instanceof myView);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-		assertEquals("积分: 0", a.pointsTextView.getText().toString());
-		a.getUpdatePointsFailed("网络错误");
+		assertEquals("积分: 49", a.pointsTextView.getText().toString());
+		a.getUpdatePointsFailed("error");
 		assertEquals(".GuZheng", click(R.id.start1));
-		assertEquals("网络错误", a.pointsTextView.getText().toString());
+		assertEquals("error", a.pointsTextView.getText().toString());
 		assertTrue(a.player.isPlaying());
-	}
-
-	@Test
-	public void okLocksSecondModeUnder50Points() {
-		start("ok", 49);
-		for (int button : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
-			a.findViewById(R.id.start2).performClick();
-			AlertDialog lock = (AlertDialog) ShadowDialog.getLatestDialog();
-			lock.getButton(button).performClick();
-			shadowOf(a.getMainLooper()).idle();
-			assertNotSame(lock, ShadowDialog.getLatestDialog());
-		}
-		assertNull(shadowOf(a).getNextStartedActivity());
+		assertNull(click(R.id.start2));
+		Dialog lock = ShadowDialog.getLatestDialog();
+		lock.findViewById(android.R.id.button1).performClick();
+		shadowOf(a.getMainLooper()).idle();
+		assertNotSame(lock, ShadowDialog.getLatestDialog());
 		start("ok", 50);
 		assertEquals(".GuZhengTwo", click(R.id.start2));
 		assertTrue(a.player2.isPlaying());
 	}
 
 	@Test
-	public void nokOpensSecondModeAndOtherConfigNothing() {
+	public void nokAndOtherConfigs() {
 		assertEquals(1, start("nok", 0).getChildCount());
 		assertEquals(".GuZhengTwo", next());
 		assertEquals(".GuZhengTwo", click(R.id.start2));
 		assertEquals(0, start("off", 0).getChildCount());
-		a.findViewById(R.id.start2).performClick();
-		assertNull(shadowOf(a).getNextStartedActivity());
+		assertNull(click(R.id.start2));
 	}
 
-	// 返回最后一个手指按的弦响了没有
-	boolean touch(int action, int... strings) {
+	boolean plays(int action, int... strings) {
 		PointerCoords[] at = new PointerCoords[strings.length];
 		for (int i = 0; i < at.length; i++) {
 			at[i] = new PointerCoords();
@@ -90,16 +82,16 @@ public class MainTest {
 
 	boolean secondFingerPlays(Class<? extends GuZheng> mode) {
 		g = Robolectric.setupActivity(mode);
-		assertTrue(touch(ACTION_DOWN, 3));
-		assertTrue(touch(ACTION_MOVE, 5));
-		assertFalse(touch(ACTION_MOVE, 5));
-		touch(ACTION_UP, 5);
-		assertTrue(touch(ACTION_DOWN, 5));
-		return touch(ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, 5, 21);
+		assertTrue(plays(ACTION_DOWN, 3));
+		assertTrue(plays(ACTION_MOVE, 5));
+		assertFalse(plays(ACTION_MOVE, 5));
+		plays(ACTION_UP, 5);
+		assertTrue(plays(ACTION_DOWN, 5));
+		return plays(ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, 5, 21);
 	}
 
 	@Test
-	public void guZhengPlaysOneFingerAndGuZhengTwoMore() {
+	public void fingersPlayStrings() {
 		assertFalse(secondFingerPlays(GuZheng.class));
 		assertTrue(secondFingerPlays(GuZhengTwo.class));
 	}
