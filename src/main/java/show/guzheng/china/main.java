@@ -81,6 +81,8 @@ public class main extends Activity implements UpdatePointsNotifier{
 		}
 	    
 	    // These replace the players made at field initialisation.
+		player.release();
+		player2.release();
 	    player = MediaPlayer.create(this, R.raw.forte_1_1);
 		player2 = MediaPlayer.create(this, R.raw.forte_1_2);
 	    
@@ -142,6 +144,12 @@ public class main extends Activity implements UpdatePointsNotifier{
 		
 		}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		player.release();
+		player2.release();
+	}
 	
 	 @Override
 	 public void getUpdatePoints(String currencyName, int pointTotal) {  

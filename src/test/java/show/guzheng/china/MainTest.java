@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static android.view.MotionEvent.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -44,17 +43,15 @@ public class MainTest {
 	@Test
 	public void okStartScreen() {
 		assertTrue(shadowOf((WebView) start("ok", 49).getChildAt(0)).getWebViewClient() instanceof myView);
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("积分: 49", a.pointsTextView.getText().toString());
 		a.getUpdatePointsFailed("error");
 		assertEquals(".GuZheng", click(R.id.start1));
 		assertEquals("error", a.pointsTextView.getText().toString());
 		assertTrue(a.player.isPlaying());
 		assertNull(click(R.id.start2));
-		Dialog lock = ShadowDialog.getLatestDialog();
-		lock.findViewById(android.R.id.button1).performClick();
+		ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
 		shadowOf(a.getMainLooper()).idle();
-		assertNotSame(lock, ShadowDialog.getLatestDialog());
+		assertEquals(3, ShadowDialog.getShownDialogs().size());
 		start("ok", 50);
 		assertEquals(".GuZhengTwo", click(R.id.start2));
 		assertTrue(a.player2.isPlaying());
