@@ -49,7 +49,7 @@ public class main extends Activity implements UpdatePointsNotifier{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.start);
-		pointsTextView = (TextView) findViewById(R.id.pointsTextView);
+		pointsTextView = findViewById(R.id.pointsTextView);
 		
 		// This init call comes before the one-argument getInstance calls below; the class named
 		// here must match myView's full name.
@@ -60,7 +60,7 @@ public class main extends Activity implements UpdatePointsNotifier{
 	    isOK = AppConnect.getInstance(this).getConfig("IS_GOAPK_GUZHENG3");
 	  //显示广告
 	    if (isOK.equals("ok")) {
-			LinearLayout adLayout = (LinearLayout) findViewById(R.id.AdLinearLayout);
+			LinearLayout adLayout = findViewById(R.id.AdLinearLayout);
 			AdView adView = new AdView(this, adLayout);
 			adView.DisplayAd();
 			
@@ -72,7 +72,7 @@ public class main extends Activity implements UpdatePointsNotifier{
 		// Any value other than "ok" or "nok" shows no banner, and the second button then does
 		// nothing.
 		if (isOK.equals("nok")) {
-			LinearLayout adLayout = (LinearLayout) findViewById(R.id.AdLinearLayout);
+			LinearLayout adLayout = findViewById(R.id.AdLinearLayout);
 			AdView adView = new AdView(this, adLayout);
 			adView.DisplayAd();
 			Intent intent = new Intent();
@@ -86,8 +86,8 @@ public class main extends Activity implements UpdatePointsNotifier{
 	    player = MediaPlayer.create(this, R.raw.forte_1_1);
 		player2 = MediaPlayer.create(this, R.raw.forte_1_2);
 	    
-		startBt01 = (Button)findViewById(R.id.start1);
-		startBt02 = (Button)findViewById(R.id.start2);
+		startBt01 = findViewById(R.id.start1);
+		startBt02 = findViewById(R.id.start2);
 		
 		startBt01.setOnClickListener(new View.OnClickListener() {
 			@Override
