@@ -1,4 +1,4 @@
-// Stand-in for the offers SDK and its server; only tests set another config or points.
+// Stand-in for the offers SDK and its server; only tests change config or points.
 package com.azyx.game;
 
 import android.app.AlertDialog;

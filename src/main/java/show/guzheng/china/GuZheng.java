@@ -23,7 +23,7 @@ public class GuZheng extends Activity implements View.OnTouchListener {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		pool = new SoundPool(fingers, 3, 0);
+		pool = new SoundPool(fingers, android.media.AudioManager.STREAM_MUSIC, 0);
 		strings = new LinearLayout(this);
 		strings.setOrientation(LinearLayout.VERTICAL);
 		for (int i = 1; i <= 21; i++) {
@@ -31,7 +31,7 @@ public class GuZheng extends Activity implements View.OnTouchListener {
 			View string = new View(this);
 			string.setBackgroundColor(0xffffdc78);
 			string.setScaleY(0.2f);
-			strings.addView(string, new LinearLayout.LayoutParams(-1, 0, 1));
+			strings.addView(string, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		}
 		strings.setOnTouchListener(this);
 		setContentView(strings);
